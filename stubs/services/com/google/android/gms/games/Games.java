@@ -1,0 +1,13 @@
+package com.google.android.gms.games;
+
+import android.app.Activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/** Stand-in for Play Games' entry point: it hands out the leaderboards client. */
+public final class Games {
+
+	public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
+		return new LeaderboardsClient(activity);
+	}
+}
