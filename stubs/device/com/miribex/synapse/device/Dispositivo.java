@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -40,7 +41,7 @@ public class Dispositivo {
 	private final AndroidGraphics graphics;
 	private final GL10 gl;
 	private Screen mostrada;
-	private long downTime;
+	private long downTime, reloj = System.nanoTime();
 
 	public Dispositivo() {
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
@@ -58,13 +59,20 @@ public class Dispositivo {
 		return ReflectionHelpers.getField(game, "screen");
 	}
 
-	/** One frame, about 60 a second, then the main thread's pending work. */
+	/**
+	 * One frame, about 60 a second. The phone's clock, which Robolectric keeps for the Android
+	 * code (libGDX's frame time among it), first moves on by the real time that has passed, so
+	 * that it keeps pace with libGDX's Timer; then the main thread's pending work runs.
+	 */
 	public void frame() {
 		try {
 			Thread.sleep(16);
 		} catch (InterruptedException e) {
 			throw new IllegalStateException(e);
 		}
+		long pasado = (System.nanoTime() - reloj) / 1000000;
+		reloj += pasado * 1000000;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pasado));
 		graphics.onDrawFrame(gl);
 		shadowOf(Looper.getMainLooper()).idle();
 		muestra();
