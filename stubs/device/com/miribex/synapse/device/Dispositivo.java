@@ -99,11 +99,14 @@ public class Dispositivo {
 		toque(MotionEvent.ACTION_UP, x, y);
 	}
 
-	/** A finger put down at one stage point, moved in steps to another and lifted there. */
+	/**
+	 * A finger put down at one stage point, moved in steps to another, held there (so the drag
+	 * does not end in a fling) and lifted.
+	 */
 	public void arrastra(float x1, float y1, float x2, float y2) {
 		toque(MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 10; i++)
-			toque(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+		for (int i = 1; i <= 20; i++)
+			toque(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * Math.min(i, 10) / 10, y1 + (y2 - y1) * Math.min(i, 10) / 10);
 		toque(MotionEvent.ACTION_UP, x2, y2);
 	}
 
