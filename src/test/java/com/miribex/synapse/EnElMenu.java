@@ -1,12 +1,19 @@
 package com.miribex.synapse;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.SoundPool;
+
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.miribex.synapse.device.Dispositivo;
 
 import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Starts the game on the stand-in phone as a fresh process would, and waits for the menu. */
 public abstract class EnElMenu {
@@ -25,6 +32,12 @@ public abstract class EnElMenu {
 
 	<T> T pantalla() {
 		return (T) telefono.pantalla();
+	}
+
+	/** How many sounds the phone's SoundPool has played. */
+	int sonidos() {
+		SoundPool pool = ReflectionHelpers.getField(Gdx.audio, "soundPool");
+		return ReflectionHelpers.<List<?>>getField(shadowOf(pool), "playedSounds").size();
 	}
 
 	/** A tap at the middle of the actor, where it stands on the stage now. */

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.SoundPool;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiguresTest extends EnElMenu {
@@ -59,11 +55,6 @@ public class FiguresTest extends EnElMenu {
 
 	void activa(Figures f) {
 		assertTrue(telefono.hasta(() -> f.activo, 10));
-	}
-
-	int sonidos() {
-		SoundPool pool = ReflectionHelpers.getField(Gdx.audio, "soundPool");
-		return ReflectionHelpers.<List<?>>getField(shadowOf(pool), "playedSounds").size();
 	}
 
 	void entra() {

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.SoundPool;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -27,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends EnElMenu {
@@ -56,11 +52,6 @@ public class MenuTest extends EnElMenu {
 	void tocaBoton(CustomDialog dialogo, String texto) {
 		for (Actor a : dialogo.getButtonTable().getChildren())
 			if (((TextButton) a).getText().toString().equals(texto)) toca(a);
-	}
-
-	int sonidos() {
-		SoundPool pool = ReflectionHelpers.getField(Gdx.audio, "soundPool");
-		return ReflectionHelpers.<List<?>>getField(shadowOf(pool), "playedSounds").size();
 	}
 
 	@Test

@@ -13,8 +13,4 @@ public class GoogleSignInAccount {
 	GoogleSignInAccount(String email) {
 		this.email = email;
 	}
-
-	public String getEmail() {
-		return email;
-	}
 }
