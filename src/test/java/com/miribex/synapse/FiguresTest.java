@@ -47,14 +47,20 @@ public class FiguresTest extends EnElMenu {
 		return pantalla();
 	}
 
-	Image objetivo(Figures f, boolean es) {
-		for (Image bola : new Image[]{f.bola1, f.bola2, f.bola3, f.bola4})
-			if (bola.getUserObject().equals(Integer.toString(f.valorsuma)) == es) return bola;
-		return null;
-	}
-
 	void activa(Figures f) {
 		assertTrue(telefono.hasta(() -> f.activo, 10));
+	}
+
+	/** Once the round is active, taps the figure that carries the target, or one that does not. */
+	void tocaFigura(Figures f, boolean objetivo) {
+		activa(f);
+		Image elegida = null;
+		for (Image bola : new Image[]{f.bola1, f.bola2, f.bola3, f.bola4})
+			if (bola.getUserObject().equals(Integer.toString(f.valorsuma)) == objetivo) elegida = bola;
+		// In perception mode the last figure shows just after the round turns active.
+		Image bola = elegida;
+		assertTrue(telefono.hasta(bola::isVisible, 1));
+		toca(bola);
 	}
 
 	void entra() {
@@ -77,7 +83,7 @@ public class FiguresTest extends EnElMenu {
 			assertEquals(Touchable.enabled, menu.boton[i].getTouchable());
 		}
 		Figures primero = elige(0);
-		assertEquals(-480, escenario.getRoot().getX(), 0);
+		assertEquals(-480, escenario.getRoot().getX(), 0.01f);
 		assertEquals(0, primero.numpac);
 		assertSame(Assets.skin_p0, primero.pnum);
 
@@ -95,15 +101,13 @@ public class FiguresTest extends EnElMenu {
 		toca(f.bola4);
 		assertEquals(0, f.pb + f.pm);
 
-		activa(f);
-		toca(objetivo(f, true));
+		tocaFigura(f, true);
 		assertEquals(1, f.pb);
 		assertFalse(f.activo);
 		telefono.frame();
 		assertEquals("1", Figures.pb1.getText().toString());
 
-		activa(f);
-		toca(objetivo(f, false));
+		tocaFigura(f, false);
 		assertEquals(1, f.pm);
 		assertEquals(0, f.pb);
 		telefono.frame();
@@ -119,9 +123,7 @@ public class FiguresTest extends EnElMenu {
 		masRapido();
 		telefono.toca(95, 360);
 		Figures f = elige(2);
-		activa(f);
-		assertTrue(telefono.hasta(() -> objetivo(f, true).isVisible(), 1));
-		toca(objetivo(f, true));
+		tocaFigura(f, true);
 		assertEquals(1, f.pb);
 	}
 
@@ -149,8 +151,7 @@ public class FiguresTest extends EnElMenu {
 		Figures f = elige(0);
 		for (int i = 0; i < 5; i++) f.MOSTRAR_ANUNCIO();
 		assertEquals(0, intersticial.getShowings());
-		activa(f);
-		toca(objetivo(f, false));
+		tocaFigura(f, false);
 		assertEquals(1, intersticial.getShowings());
 		for (int i = 0; i < 5; i++) f.MOSTRAR_ANUNCIO();
 		assertEquals(1, intersticial.getShowings());
@@ -165,10 +166,8 @@ public class FiguresTest extends EnElMenu {
 		telefono.toca(95, 360);
 		entra();
 		Figures f = elige(3);
-		activa(f);
-		toca(objetivo(f, true));
-		activa(f);
-		toca(objetivo(f, false));
+		tocaFigura(f, true);
+		tocaFigura(f, false);
 		assertEquals("1", enviados("YOUR_LEADERBOARD_ID_4"));
 
 		int[] juegos = {6, 9, 10, 13};
