@@ -114,6 +114,9 @@ public class FiguresTest extends EnElMenu {
 		assertEquals("1", Figures.pm1.getText().toString());
 
 		activa(f);
+		float arriba = f.ib1;
+		telefono.frames(0.5f);
+		assertEquals(Assets.velocidad * f.K_VELOCIDAD * 0.5f, arriba - f.ib1, 40);
 		assertTrue(telefono.hasta(() -> f.pm == 2, 3));
 		assertFalse(f.activo);
 	}
