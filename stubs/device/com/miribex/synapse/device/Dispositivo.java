@@ -14,7 +14,6 @@ import com.miribex.synapse.AndroidLauncher;
 import com.miribex.synapse.Game;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -35,7 +34,6 @@ public class Dispositivo {
 
 	public static final int ANCHO = 480, ALTO = 800;
 
-	public final ActivityController<AndroidLauncher> controller;
 	public final AndroidLauncher launcher;
 	public final Game game;
 	private final AndroidGraphics graphics;
@@ -44,8 +42,7 @@ public class Dispositivo {
 	private long downTime, reloj = System.nanoTime();
 
 	public Dispositivo() {
-		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-		launcher = controller.get();
+		launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		graphics = (AndroidGraphics) launcher.getGraphics();
 		game = (Game) launcher.getApplicationListener();
 		gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class},
