@@ -1265,8 +1265,8 @@ public void genera(){
 	public void resize(int width, int height) {
 		viewportHUD = game.getViewportHUD();
 		if (viewportHUD != null) {
-			stage.getViewport().update(game.getVirtualWidthHUD(),
-					game.getVirtualHeightHUD(), true);
+			stage.getViewport().setScreenBounds((int) viewportHUD.x, (int) viewportHUD.y, (int) viewportHUD.width, (int) viewportHUD.height);
+			stage.getViewport().apply(true);
 
 		}
 	}

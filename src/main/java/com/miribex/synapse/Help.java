@@ -116,9 +116,10 @@ public class Help implements Screen {
 		viewportHUD = game.getViewportHUD();
 
 		// The stage viewport is updated only once the game's HUD viewport exists.
-		if(viewportHUD != null)
-			stage.getViewport().update(game.getVirtualWidthHUD(),
-					game.getVirtualHeightHUD(), true);
+		if(viewportHUD != null) {
+			stage.getViewport().setScreenBounds((int) viewportHUD.x, (int) viewportHUD.y, (int) viewportHUD.width, (int) viewportHUD.height);
+			stage.getViewport().apply(true);
+		}
 	}
 
 	@Override

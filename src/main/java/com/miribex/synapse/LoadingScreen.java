@@ -122,9 +122,10 @@ public class LoadingScreen implements Screen {
 	public void resize(int width, int height) {
 		viewportHUD = game.getViewportHUD();
 
-		if(viewportHUD != null)
-			stage.getViewport().update(game.getVirtualWidthHUD(),
-				game.getVirtualHeightHUD(), true);
+		if(viewportHUD != null) {
+			stage.getViewport().setScreenBounds((int) viewportHUD.x, (int) viewportHUD.y, (int) viewportHUD.width, (int) viewportHUD.height);
+			stage.getViewport().apply(true);
+		}
 	}
 
 	@Override

@@ -606,9 +606,10 @@ public class MenuScreeN implements Screen {
 	public void resize(int width, int height) {
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            // The stage viewport is set to the virtual HUD size with the camera centred, and only
-            // once the game's HUD viewport exists.
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            // The stage's screen area is the game's HUD rectangle, where useHUDCam draws, with the
+            // camera centred, and only once the game's HUD viewport exists.
+            stage.getViewport().setScreenBounds((int) viewportHUD.x, (int) viewportHUD.y, (int) viewportHUD.width, (int) viewportHUD.height);
+            stage.getViewport().apply(true);
         }
 
 

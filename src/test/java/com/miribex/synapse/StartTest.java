@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.badlogic.gdx.math.Vector2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.miribex.synapse.device.Dispositivo;
@@ -38,5 +39,24 @@ public class StartTest {
 		assertTrue(telefono.pantalla() instanceof LoadingScreen);
 		assertTrue(telefono.hasta(() -> telefono.pantalla() instanceof MenuScreeN, 60));
 		assertTrue(Assets.carga.isFinished());
+	}
+
+	@Test
+	public void enUnaPantallaMayorLosToquesDanEnSusBotones() {
+		Dispositivo telefono = new Dispositivo(720, 1200);
+		assertTrue(telefono.hasta(() -> telefono.pantalla() instanceof MenuScreeN, 60));
+		telefono.toca(425, 335);
+		assertTrue(telefono.pantalla() instanceof Help);
+		telefono.toca(40, 765);
+		assertTrue(telefono.pantalla() instanceof MenuScreeN);
+
+		MenuScreeN menu = (MenuScreeN) telefono.pantalla();
+		telefono.frame();
+		Vector2 boton = menu.boton[0].localToStageCoordinates(new Vector2(65, 92));
+		telefono.toca(boton.x, boton.y);
+		assertTrue(telefono.hasta(() -> telefono.pantalla() instanceof Figures, 2));
+		telefono.frames(0.5f);
+		telefono.toca(40, 765);
+		assertTrue(telefono.pantalla() instanceof MenuScreeN);
 	}
 }

@@ -26,13 +26,15 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Stand-in for the phone's GL thread and touch screen. It starts AndroidLauncher through
  * Robolectric (create, start, resume), does what GLSurfaceView's thread does (sets up GL, sizes
- * the surface to 480x800, which creates the game, then draws one frame at a time with real time
- * passing), and sends touches and keys to the game's view as a phone does. Each screen the game
- * shows is printed.
+ * the surface to 480x800 or another 3:5 size, which creates the game, then draws one frame at a
+ * time with real time passing), and sends touches, given at stage points, and keys to the game's
+ * view as a phone does. Each screen the game shows is printed.
  */
 public class Dispositivo {
 
 	public static final int ANCHO = 480, ALTO = 800;
+
+	private final int ancho, alto;
 
 	public final AndroidLauncher launcher;
 	public final Game game;
@@ -42,13 +44,19 @@ public class Dispositivo {
 	private long downTime, reloj = System.nanoTime();
 
 	public Dispositivo() {
+		this(ANCHO, ALTO);
+	}
+
+	public Dispositivo(int ancho, int alto) {
+		this.ancho = ancho;
+		this.alto = alto;
 		launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		graphics = (AndroidGraphics) launcher.getGraphics();
 		game = (Game) launcher.getApplicationListener();
 		gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class},
 				(proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
 		ReflectionHelpers.callInstanceMethod(AndroidGraphics.class, graphics, "setupGL", ClassParameter.from(GL10.class, gl));
-		graphics.onSurfaceChanged(gl, ANCHO, ALTO);
+		graphics.onSurfaceChanged(gl, ancho, alto);
 		muestra();
 	}
 
@@ -116,7 +124,7 @@ public class Dispositivo {
 	private void toque(int accion, float x, float y) {
 		long ahora = SystemClock.uptimeMillis();
 		if (accion == MotionEvent.ACTION_DOWN) downTime = ahora;
-		MotionEvent evento = MotionEvent.obtain(downTime, ahora, accion, x, ALTO - y, 0);
+		MotionEvent evento = MotionEvent.obtain(downTime, ahora, accion, x * ancho / ANCHO, (ALTO - y) * alto / ALTO, 0);
 		vista().dispatchTouchEvent(evento);
 		evento.recycle();
 		frame();
