@@ -59,6 +59,7 @@ public class LoadingScreen implements Screen {
 		FreeTypeFontParameter parameter = new FreeTypeFontParameter(); 
 		parameter.size = 26;
 		mBitmapFont = generator.generateFont(parameter); 
+		generator.dispose();
 		mBitmapFont.getRegion().getTexture().setFilter(TextureFilter.Linear,TextureFilter.Linear);
 		mBitmapFont.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		
@@ -105,11 +106,12 @@ public class LoadingScreen implements Screen {
 				0, Align.center, false);
 		
 		batch.end();
-		// Each frame loads a slice of the queued assets after the bar is drawn. The stage still
-		// acts and draws in the frame the screen is switched.
+		// Each frame loads a slice of the queued assets after the bar is drawn. Once the screen is
+		// switched, hide() has released the stage and the logo, so nothing more is drawn here.
 		if (Assets.carga.update()) { // Load some, will return true if done loading
 			menuScreen = new MenuScreeN(game);
 			 game.setScreen(menuScreen);
+			 return;
 		}
 	
         
@@ -141,6 +143,7 @@ public class LoadingScreen implements Screen {
 		emptyT.dispose();
 		fullT.dispose();
 		t_logo.dispose();
+		stage.dispose();
 
 	}
 
