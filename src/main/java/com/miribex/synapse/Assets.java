@@ -202,6 +202,8 @@ public class Assets {
         s_enabled.dispose();
         s_disabled.dispose();
         botones_menu.dispose();
+        skin_dialo_panel_h.dispose();
+        skin_dialo_panel_v.dispose();
 
     }
 
