@@ -89,6 +89,15 @@ public abstract class Game implements ApplicationListener {
 	}
 
 	/**
+	 * Releases the screen shown at exit and the sprite batch.
+	 */
+	@Override
+	public void dispose() {
+		if (screen != null) screen.dispose();
+		spritebatch.dispose();
+	}
+
+	/**
 	 * Draws with the HUD camera inside the HUD's screen rectangle.
 	 */
 	public void useHUDCam() {

@@ -81,6 +81,8 @@ public class Principal extends Game {
 	}
 
 	public void dispose() {
+		super.dispose();
+		batch.dispose();
 		Assets.load_dispose();
 		Assets.Carga_dispose();
 	}
