@@ -1,5 +1,6 @@
 package com.miribex.synapse;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -332,8 +333,10 @@ public class AndroidLauncher extends AndroidApplication implements sharing_game,
             } catch (ApiException apiException) {
                 String message = apiException.getMessage();
                 if (message == null || message.isEmpty()) {
-
+                    message = "Sign-in failed.";
                 }
+                new AlertDialog.Builder(this).setMessage(message)
+                        .setNeutralButton(android.R.string.ok, null).show();
             }
         }
     }
