@@ -91,7 +91,7 @@ public class AndroidLauncher extends AndroidApplication implements sharing_game,
         // createAdView also stores the banner in the adView field, so admobView and adView are the
         // same object; the listener below depends on that call having run first.
         admobView = createAdView();
-        adView.setAdListener(new com.google.android.gms.ads.AdListener(){
+        adView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {  }
             @Override

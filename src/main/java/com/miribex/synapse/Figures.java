@@ -232,7 +232,6 @@ public class Figures implements Screen {
 				if (keycode == Keys.BACK) {
 					// Set before leaving so that a pending round timer plays no sound.
 					salimos=true;
-					boolean temporal = Assets.ADS_REMOVED;
 					
                  	game.setScreen(new MenuScreeN(game));
 				}
@@ -334,7 +333,6 @@ public class Figures implements Screen {
 			public void clicked(InputEvent event, float x, float y) {
                	salimos=true;
 				Assets.playSound(Assets.botones_menu);
-				boolean temporal = Assets.ADS_REMOVED;
              	game.setScreen(new MenuScreeN(game));
 			}
 		});
@@ -1426,7 +1424,7 @@ public void genera(){
         // touched again, so aux ends as a copy of the shuffled values 1..12, each appearing once.
         for(int i = arr.length-1;i>=0;i--){
              // nextInt(i + 1) allows posicion == i, which leaves that element where it is.
-             posicion = (int)rnd.nextInt(i + 1);
+             posicion = rnd.nextInt(i + 1);
              temp = arr[i];
              arr[i] = arr[posicion];
              arr[posicion] = temp;

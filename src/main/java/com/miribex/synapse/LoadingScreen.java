@@ -89,7 +89,7 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor((float)0.114, (float)0.114, (float)0.114, 1);
+		Gdx.gl.glClearColor(0.114f, 0.114f, 0.114f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         game.useHUDCam();

@@ -197,7 +197,7 @@ public class MenuScreeN implements Screen {
 					// getTarget() is the actor that was hit; this holds only while the buttons
 					// have no child actors, since a child would become the target and carry no
 					// user object.
-					final int nummini=Integer.parseInt((event.getTarget()).getUserObject().toString());
+					final int nummini=Integer.parseInt(event.getTarget().getUserObject().toString());
                     Assets.playSound(Assets.botones_menu);
 					// Slides the whole stage left by its width over 0.2 s; the screen switch runs
 					// only after the move ends, inside the same sequence.
@@ -356,7 +356,7 @@ public class MenuScreeN implements Screen {
 		Label.LabelStyle labelStyle_num = new Label.LabelStyle(mBitmapFont_num, color);
 		lnum1=new Label("Easy",labelStyle);
 		lnum2=new Label("Hard",labelStyle);
-		lnum3=new Label(String.valueOf(df.format(Assets.veloaux)),labelStyle_num);
+		lnum3=new Label(df.format(Assets.veloaux),labelStyle_num);
 		lnum1.setPosition(268,150);
 		lnum2.setPosition(400,150);
 		lnum3.setPosition(slider.getX()+160,527);
@@ -423,7 +423,7 @@ public class MenuScreeN implements Screen {
 		df1= new DecimalFormat("#");
 		lnum1b=new Label("Easy",labelStyle);
 		lnum2b=new Label("Hard",labelStyle);
-		lnum3b=new Label(String.valueOf(df1.format(Assets.veloauxb)),labelStyle_num);
+		lnum3b=new Label(df1.format(Assets.veloauxb),labelStyle_num);
 		lnum1b.setPosition(268,80);
 		lnum2b.setPosition(400,80);
 		lnum3b.setPosition(sliderb.getX()+160,sliderb.getY()+48);
@@ -468,7 +468,7 @@ public class MenuScreeN implements Screen {
         TextButton.TextButtonStyle leadStyle = new TextButton.TextButtonStyle();
         leadStyle.up = skin_bot_obj.getDrawable("leader_up");
         leadStyle.down = skin_bot_obj.getDrawable("leader_down");
-        leadStyle.disabled =  skin_bot_obj.getDrawable("leader_disa");;
+        leadStyle.disabled =  skin_bot_obj.getDrawable("leader_disa");
 
 
         lead = new Button(leadStyle);
@@ -577,8 +577,8 @@ public class MenuScreeN implements Screen {
 		// from Assets each frame so they follow the sliders.
 		stage.act(delta);
 		game.useHUDCam();
-		lnum3.setText(String.valueOf(df.format(Assets.veloaux)));
-		lnum3b.setText(String.valueOf(df1.format(Assets.veloauxb)));
+		lnum3.setText(df.format(Assets.veloaux));
+		lnum3b.setText(df1.format(Assets.veloauxb));
 		stage.draw();
 
 
