@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
+import static com.miribex.synapse.Principal.VIRTUAL_HEIGHT_HUD;
+
 /**
  * 
  *Botones generales del menú (valorar, compartir, salir, más juegos, sonido)
@@ -46,7 +48,7 @@ public class Botones_generales {
 		// Centres this button on x = 240, so it starts at 195. The row is built outward from here:
 		// share at 290, exit at 385, more games at 100, sound at 7.
 		reviews.setPosition(240 - reviews.getWidth() / 2,
-				             800 - reviews.getHeight()-6);
+				             VIRTUAL_HEIGHT_HUD - reviews.getHeight()-6);
 		stage.addActor(reviews);
 
 		reviews.addListener(new ClickListener() {
@@ -69,7 +71,7 @@ public class Botones_generales {
 		Button share = new Button(t);
 		share.setWidth(90);
 		share.setHeight(113);
-		share.setPosition(reviews.getX()+reviews.getWidth() + 5, 800 - share.getHeight()-6);
+		share.setPosition(reviews.getX()+reviews.getWidth() + 5, VIRTUAL_HEIGHT_HUD - share.getHeight()-6);
 		share.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -86,7 +88,7 @@ public class Botones_generales {
 		Button b_exit = new Button(t);
 		b_exit.setWidth(90);
 		b_exit.setHeight(113);
-		b_exit.setPosition(share.getX()+share.getWidth() + 5, 800 - b_exit.getHeight()-6);
+		b_exit.setPosition(share.getX()+share.getWidth() + 5, VIRTUAL_HEIGHT_HUD - b_exit.getHeight()-6);
 		b_exit.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -120,7 +122,7 @@ public class Botones_generales {
 		moregames.setWidth(90);
 		moregames.setHeight(113);
 		moregames.setPosition(reviews.getX()-moregames.getWidth() - 5, 
-				             800 - moregames.getHeight()-6);
+				             VIRTUAL_HEIGHT_HUD - moregames.getHeight()-6);
 		stage.addActor(moregames);
 
 		moregames.addListener(new ClickListener() {
@@ -188,14 +190,14 @@ public class Botones_generales {
 		s_ena = new Image(Assets.s_ena);
 		s_ena.setSize(90, 113);
 		s_ena.setPosition(moregames.getX()-s_ena.getWidth() - 3, 
-				          800 - s_ena.getHeight()-6);
+				          VIRTUAL_HEIGHT_HUD - s_ena.getHeight()-6);
 
 		s_disa = new Image(Assets.s_disa);
 		s_disa.setSize(90, 113);
 		// Both sound images sit on the same spot and are the same size. Visibility decides which
 		// one shows and receives clicks.
 		s_disa.setPosition(moregames.getX()-s_ena.getWidth() - 3, 
-				          800 - s_ena.getHeight()-6);
+				          VIRTUAL_HEIGHT_HUD - s_ena.getHeight()-6);
 
 		// The starting state follows the stored sound flag, so the icon matches it when the menu
 		// is rebuilt.

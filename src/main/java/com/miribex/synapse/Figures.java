@@ -31,6 +31,9 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.Random;
 
+import static com.miribex.synapse.Principal.VIRTUAL_HEIGHT_HUD;
+import static com.miribex.synapse.Principal.VIRTUAL_WIDTH_HUD;
+
 /**
  * A class for a screen.
  * @see Screen
@@ -306,8 +309,8 @@ public class Figures implements Screen {
 		bien.setSize(62,62);
 		mal.setSize(62,62);
 
-        mal.setPosition(480 - mal.getWidth() - 16, 800 - mal.getHeight() - 5);
-        bien.setPosition(mal.getX() - bien.getWidth(), 800 - bien.getHeight() - 5); 
+        mal.setPosition(VIRTUAL_WIDTH_HUD - mal.getWidth() - 16, VIRTUAL_HEIGHT_HUD - mal.getHeight() - 5);
+        bien.setPosition(mal.getX() - bien.getWidth(), VIRTUAL_HEIGHT_HUD - bien.getHeight() - 5); 
         hud.setPosition(bien.getX()-10,bien.getY()-2);
         hud.setSize(140,bien.getHeight()+3);
         
@@ -324,7 +327,7 @@ public class Figures implements Screen {
 		boton1.setWidth(60);
 		boton1.setHeight(60);
 		
-        boton1.setPosition(10f, 800-boton1.getHeight()-5);
+        boton1.setPosition(10f, VIRTUAL_HEIGHT_HUD-boton1.getHeight()-5);
 
 
 		boton1.addListener(new ClickListener() {
@@ -489,8 +492,8 @@ public class Figures implements Screen {
 		pb1 =new Label(Integer.toString(pb), textStyle);
 		Label.LabelStyle textStyle1= new Label.LabelStyle(mBitmapFont, color);
 		pm1=new Label(Integer.toString(pm), textStyle1);
-		pb1.setPosition(mal.getX()-bien.getWidth()+25,800-bien.getHeight()+5);
-		pm1.setPosition(480-mal.getWidth()+10,800-mal.getHeight()+20);	
+		pb1.setPosition(mal.getX()-bien.getWidth()+25,VIRTUAL_HEIGHT_HUD-bien.getHeight()+5);
+		pm1.setPosition(VIRTUAL_WIDTH_HUD-mal.getWidth()+10,VIRTUAL_HEIGHT_HUD-mal.getHeight()+20);	
 		stage.addActor(pb1);
 		stage.addActor(pm1);
 		
@@ -915,7 +918,7 @@ public void MOSTRAR_ANUNCIO() {
 		
 		// WAVE FRONT
 		batch.begin();
-		batch.draw(animacionw.getKeyFrame(StateTime), 0, poscajay-45, 480f, 55F);
+		batch.draw(animacionw.getKeyFrame(StateTime), 0, poscajay-45, VIRTUAL_WIDTH_HUD, 55F);
 		batch.end();
 		
 		
@@ -985,21 +988,21 @@ private void Inicializaygenera()
 	   // A two-digit count shifts the label 6 px left (pm: 7 px) so it stays inside the hud box.
 	   if (Integer.toString(pb).length() == 1) {
 		   
-		   pb1.setPosition(mal.getX()-bien.getWidth()+25,800-bien.getHeight()+5);
+		   pb1.setPosition(mal.getX()-bien.getWidth()+25,VIRTUAL_HEIGHT_HUD-bien.getHeight()+5);
 
 	} else {
 
-		   pb1.setPosition(mal.getX()-bien.getWidth()+19,800-bien.getHeight()+5);
+		   pb1.setPosition(mal.getX()-bien.getWidth()+19,VIRTUAL_HEIGHT_HUD-bien.getHeight()+5);
 
 		}	
 	
 		
 	if (Integer.toString(pm).length() == 1) {
-		   pm1.setPosition(480-mal.getWidth()+10,800-mal.getHeight()+20);
+		   pm1.setPosition(VIRTUAL_WIDTH_HUD-mal.getWidth()+10,VIRTUAL_HEIGHT_HUD-mal.getHeight()+20);
 
 
 	} else {
-		   pm1.setPosition(480-mal.getWidth()+3,800-mal.getHeight()+20);
+		   pm1.setPosition(VIRTUAL_WIDTH_HUD-mal.getWidth()+3,VIRTUAL_HEIGHT_HUD-mal.getHeight()+20);
 
 
 

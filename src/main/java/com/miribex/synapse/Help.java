@@ -17,6 +17,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
+import static com.miribex.synapse.Principal.VIRTUAL_HEIGHT_HUD;
+import static com.miribex.synapse.Principal.VIRTUAL_WIDTH_HUD;
+
 /**
  * Static help screen: a full-screen image with a return button. Both the Android back key and the
  * button go back to the menu.
@@ -71,7 +74,7 @@ public class Help implements Screen {
 		Button image = new Button(t);
 		image.setWidth(60);
 		image.setHeight(60);
-		image.setPosition(10,800 -image.getHeight()-5);
+		image.setPosition(10,VIRTUAL_HEIGHT_HUD -image.getHeight()-5);
 		image.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -101,7 +104,7 @@ public class Help implements Screen {
         game.useHUDCam();
 		batch.begin();
 	
-        batch.draw(help, 0, 0, 480, 800);
+        batch.draw(help, 0, 0, VIRTUAL_WIDTH_HUD, VIRTUAL_HEIGHT_HUD);
         
         
         batch.end();

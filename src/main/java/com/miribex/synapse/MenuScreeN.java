@@ -33,6 +33,8 @@ import java.text.DecimalFormat;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
+import static com.miribex.synapse.Principal.VIRTUAL_HEIGHT_HUD;
+import static com.miribex.synapse.Principal.VIRTUAL_WIDTH_HUD;
 
 /**
  * Main menu: a horizontally scrolling strip of MAX_BOTONES minigame buttons, two difficulty
@@ -169,7 +171,7 @@ public class MenuScreeN implements Screen {
 		skinl=Assets.skinl;
 
 		fondo = new Image(Assets.carga.get("fondo_principal.png", Texture.class));
-		fondo.setSize(480,800);
+		fondo.setSize(VIRTUAL_WIDTH_HUD,VIRTUAL_HEIGHT_HUD);
 		stage.addActor(fondo);
 
 
