@@ -794,10 +794,10 @@ public class Figures implements Screen {
 
 	/**
 	 * Ends the current run: pb and aciertos both go back to 0, so they count correct taps since
-	 * the last miss. iJ is submitted only for numpac 3, 6, 9, 10 and 13, only outside visumem mode
-	 * and only while signed in.
+	 * the last miss. racha is submitted only for numpac 3, 6, 9, 10 and 13, only outside visumem
+	 * mode and only while signed in.
 	 */
-	public void Guarda_REGISTRO(int iJ){
+	public void Guarda_REGISTRO(int racha){
 		
 		pb=0;
 		
@@ -808,21 +808,21 @@ public class Figures implements Screen {
 		if (Assets.visumem==false&&game.Iabc_i.isSignedIn() == true){
 
 	    if (this.numpac==3){
-		game.Iabc_i.submitScore_4(iJ);
+		game.Iabc_i.submitScore_4(racha);
 	        }	
 	    
         if (this.numpac==6){
-			game.Iabc_i.submitScore_7(iJ);
+			game.Iabc_i.submitScore_7(racha);
 		     }
         if (this.numpac==9){
-			game.Iabc_i.submitScore_10(iJ);
+			game.Iabc_i.submitScore_10(racha);
 		     }
          
         if (this.numpac==10){
-			game.Iabc_i.submitScore_11(iJ);
+			game.Iabc_i.submitScore_11(racha);
 		     }
         if (this.numpac==13){
-			game.Iabc_i.submitScore_14(iJ);
+			game.Iabc_i.submitScore_14(racha);
 		     }
          	
             }

@@ -71,11 +71,11 @@ public class Help implements Screen {
 		t =new TextButtonStyle();
 		t.up = skin.getDrawable("return_up");
 		t.down = skin.getDrawable("return_down");
-		Button image = new Button(t);
-		image.setWidth(60);
-		image.setHeight(60);
-		image.setPosition(10,VIRTUAL_HEIGHT_HUD -image.getHeight()-5);
-		image.addListener(new ClickListener() {
+		Button b_return = new Button(t);
+		b_return.setWidth(60);
+		b_return.setHeight(60);
+		b_return.setPosition(10,VIRTUAL_HEIGHT_HUD -b_return.getHeight()-5);
+		b_return.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Assets.playSound(Assets.botones_menu);
@@ -83,7 +83,7 @@ public class Help implements Screen {
 				game.setScreen(new MenuScreeN(game));
 			}
 		});
-		stage.addActor(image);
+		stage.addActor(b_return);
 		
 		// The texture belongs to Assets.carga, so dispose() releases only the stage and not this
 		// texture.

@@ -17,7 +17,7 @@ public class Principal extends Game {
 	public static final int VIRTUAL_WIDTH_GAME = 15;
 	public static final int VIRTUAL_HEIGHT_GAME = 25;
 	public SpriteBatch batch;
-	Screen menuScreen;
+	Screen loadingScreen;
 	public sharing_game sh_game_i;
     public IabInterface Iabc;
 
@@ -56,8 +56,8 @@ public class Principal extends Game {
 		batch = new SpriteBatch();
 		// facil is reset to true on every launch.
 		Botones_generales.facil=true;
-		menuScreen = new LoadingScreen(this);
-		this.setScreen(menuScreen);
+		loadingScreen = new LoadingScreen(this);
+		this.setScreen(loadingScreen);
 
 
 	}
